@@ -19,4 +19,9 @@ public class InfovisionUrlConst {
      * 摄像机云台控制接口-ptz
      */
     public static final String controlling = "/api/video/v1/ptzs/controlling";
+
+    /**
+     * 获取访问令牌
+     */
+    public static final String token = "/api/v1/oauth/token";
 }
