@@ -63,4 +63,9 @@ class MonitorControllerTest extends JobTest {
         String none = rest.getForObject("/monitor/getMonitorFromLocation/0/0/1000", String.class);
         assertEquals(List.of(), JSON.parseArray(none, String.class));
     }
+
+    @Test
+    void viewAnswersThePreviewAddress() {
+        assertEquals("http://127.0.0.1:18090/stream/" + CAMERA + ".wav", rest.postForObject("/monitor/view/" + CAMERA, null, String.class));
+    }
 }

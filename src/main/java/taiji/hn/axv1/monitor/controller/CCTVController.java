@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -14,6 +15,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 import taiji.hn.axv1.monitor.model.ApiListModel;
 import taiji.hn.axv1.monitor.model.ApiModel;
+import taiji.hn.axv1.monitor.model.CameraIndexCode;
+import taiji.hn.axv1.monitor.model.CameraPtzCommand;
 import taiji.hn.axv1.monitor.model.CamerasPoint;
 import taiji.hn.axv1.monitor.service.CCTVService;
 
@@ -27,6 +30,14 @@ public class CCTVController {
 
     @Autowired
     private CCTVService CCTVService;
+
+    @Autowired
+    private MonitorController monitorController;
+
+    @Value("${cameradefault.t}")
+    private Integer defaultt;
+    @Value("${cameradefault.z}")
+    private Integer defaultz;
 
     /**
      * 获取指定地点范围内摄像头的坐标集合
@@ -79,6 +90,26 @@ public class CCTVController {
     public String CameraControl(@RequestParam("cameraId") String cameraId,
                                 @RequestParam("command") String command) {
         ApiModel<CamerasPoint> model = new ApiModel<>();
+        CameraIndexCode cameraIndexCode = new CameraIndexCode();
+        cameraIndexCode.setCameraIndexCode(cameraId);
+        String jsonStr;
+        switch (command) {
+            case "up": jsonStr = monitorController.up(cameraIndexCode); break;
+            case "down": jsonStr = monitorController.down(cameraIndexCode); break;
+            case "left": jsonStr = monitorController.left(cameraIndexCode); break;
+            case "right": jsonStr = monitorController.right(cameraIndexCode); break;
+            case "zoomin": jsonStr = monitorController.zoomin(cameraIndexCode); break;
+            case "zoomout": jsonStr = monitorController.zoomout(cameraIndexCode); break;
+            default:
+                model.failed("不支持的命令: " + command);
+                return JSON.toJSONString(model);
+        }
+        ApiModel<?> reply = JSON.parseObject(jsonStr, ApiModel.class);
+        if ("0".equals(reply.getCode())) {
+            model.success();
+        } else {
+            model.failed(reply.getMsg());
+        }
         return JSON.toJSONString(model);
     }
 
@@ -95,6 +126,26 @@ public class CCTVController {
                                @RequestParam("latitude") String latitude,
                                @RequestParam("cameraId") String cameraId) {
         ApiModel<CamerasPoint> model = new ApiModel<>();
+        CamerasPoint camera = CCTVService.getMonitorCodeList(longitude, latitude, 5000).stream()
+                .filter(point -> cameraId.equals(point.getCameraId())).findFirst().orElse(null);
+        if (camera == null) {
+            model.failed("5000米内未找到摄像头: " + cameraId);
+            return JSON.toJSONString(model);
+        }
+        //摄像头指向该坐标的方位角(正北为0,顺时针,整度)
+        double lon1 = Math.toRadians(Double.parseDouble(camera.getLongitude()));
+        double lat1 = Math.toRadians(Double.parseDouble(camera.getLatitude()));
+        double lon2 = Math.toRadians(Double.parseDouble(longitude));
+        double lat2 = Math.toRadians(Double.parseDouble(latitude));
+        double bearing = Math.toDegrees(Math.atan2(Math.sin(lon2 - lon1) * Math.cos(lat2),
+                Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)));
+        CameraPtzCommand cameraPtzCommand = new CameraPtzCommand();
+        cameraPtzCommand.setCameraIndexCode(cameraId);
+        cameraPtzCommand.setP(String.valueOf(Math.round(bearing + 360) % 360));
+        cameraPtzCommand.setT(String.valueOf(defaultt));
+        cameraPtzCommand.setZ(String.valueOf(defaultz));
+        monitorController.ptz(cameraPtzCommand);
+        model.success();
         return JSON.toJSONString(model);
     }
 }

@@ -19,6 +19,7 @@ import taiji.hn.axv1.monitor.common.untils.InfovisionApiUtils;
 import taiji.hn.axv1.monitor.model.CameraIndexCode;
 import taiji.hn.axv1.monitor.model.CameraPtzCommand;
 import taiji.hn.axv1.monitor.model.CameraPtzControl;
+import taiji.hn.axv1.monitor.service.CCTVService;
 import taiji.hn.axv1.monitor.service.MonitoPtzService;
 
 /**
@@ -50,6 +51,9 @@ public class MonitorController {
     @Autowired
     private InfovisionApiUtils infovisionApiUtils;
 
+    @Autowired
+    private CCTVService cctvService;
+
     /**
      * 获取视频预览播放地址
      *
@@ -57,7 +61,7 @@ public class MonitorController {
      */
     @PostMapping("/view/{deviceNumber}")
     public String view(@PathVariable("deviceNumber") String deviceNumber) {
-        return deviceNumber;
+        return cctvService.getCameraUrl(deviceNumber);
     }
 
     /**
