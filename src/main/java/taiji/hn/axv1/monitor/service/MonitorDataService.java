@@ -298,6 +298,7 @@ public class MonitorDataService {
     /**
      * 监听HSJ AIS数据
      */
+    @KafkaListener(topics = {"${topic.hsj_ais}"},groupId = "${groupid.hsj_ais}")
     public void getAisHsjInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
@@ -462,7 +463,7 @@ public class MonitorDataService {
             // Distinct device ids for the daily report.
             if(!bdNums.contains(info.getDeviceId())) bdNums.add(info.getDeviceId());
             if (stamp <= 0) {
-                count.getMmCountBd().getAndAdd(1);
+                count.getMmBdErr1Count().getAndAdd(1);
             } else {
                 count.getMmStampRecordBd().getAndAdd(stamp);
                 if (count.getMmStampRecordMaxBd() == null || count.getMmStampRecordMaxBd().get() < stamp) {

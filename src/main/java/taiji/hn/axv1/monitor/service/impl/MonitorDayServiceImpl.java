@@ -47,7 +47,7 @@ public class MonitorDayServiceImpl extends ServiceImpl<MonitorDayMapper, Monitor
         // counts and totals may come from slightly different moments.
         entity.setMmTianaoCount(localcount.getMmCountTianao().get());
 
-        entity.setMmTianaoCount(localcount.getMmCountTianao().get());
+        entity.setMmTianaoNums(localcount.getTianaoNums().size());
         // Each average is a running total divided by the count stored in the entity just above, so
         // the count setter must stay before it. The count > 0 test keeps a zero divisor out, and
         // with no records every average is 0. For example, a total of 1200 over 4 records stores
