@@ -12,15 +12,16 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.ActiveProfiles;
 
 /**
  * Runs the whole program against MariaDB, Kafka and the video platform stand-in that stubs/start.sh
  * starts. The cameras 46350100001 (online, with a stream), 46350100002 (offline, no stream) and
  * 46350200001 come from stubs/platform/cameras.txt; each test lays its sys_monitoring rows around
- * (120.5, 30.5). Camera speeds are raised so that the moves take little time.
+ * (120.5, 30.5). The profile "test" makes the camera moves short.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
-        "cameradefault.punit=360", "cameradefault.tunit=60", "cameradefault.zunit=57"})
+@ActiveProfiles("test")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class JobTest {
 
     protected static final String CAMERA = "46350100001";

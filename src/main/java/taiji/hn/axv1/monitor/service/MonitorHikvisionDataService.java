@@ -3,6 +3,7 @@ package taiji.hn.axv1.monitor.service;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 import taiji.hn.axv1.monitor.mapper.master.SysMonitoringMapper;
@@ -40,6 +41,7 @@ public class MonitorHikvisionDataService {
 	 * ()
 	 * 
 	 */
+	@Scheduled(cron = "${cron.test}")
 	public void TestSave() {
 		int i = 0;
 		try {
@@ -58,6 +60,7 @@ public class MonitorHikvisionDataService {
 	 * (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour01}")
 	public void hour01Save() {
 		try {
 			// Each hourXXSave reads one team's code list. All eight add to the same count list in
@@ -74,6 +77,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour02}")
 	public void hour02Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam02List();
@@ -88,6 +92,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour03}")
 	public void hour03Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam03List();
@@ -102,6 +107,7 @@ public class MonitorHikvisionDataService {
 	 * (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour04}")
 	public void hour04Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam04List();
@@ -116,6 +122,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour05}")
 	public void hour05Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam05List();
@@ -130,6 +137,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour06}")
 	public void hour06Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam06List();
@@ -144,6 +152,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour07}")
 	public void hour07Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam07List();
@@ -158,6 +167,7 @@ public class MonitorHikvisionDataService {
 	 *  (小时)
 	 * 
 	 */
+	@Scheduled(cron = "${cron.hour08}")
 	public void hour08Save() {
 		try {
 			List<String> numbersList = sysMonitoringMapper.selectTeam08List();
@@ -171,6 +181,7 @@ public class MonitorHikvisionDataService {
 	 * 监控y--->c--->m<br>
 	 *  (日)
 	 */
+	@Scheduled(cron = "${cron.day}")
 	public void daySave() {
 		try {
 			// This call empties the collected counts, so if the day save below throws, those
