@@ -58,15 +58,15 @@ class KafkaFeedsTest extends JobTest {
         await(() -> listeners.getListenerContainers().stream()
                 .allMatch(c -> c.getAssignedPartitions() != null && !c.getAssignedPartitions().isEmpty()));
         assertEquals(6, listeners.getListenerContainers().size());
-        // drain what came before, then stay clear of the minute cron
+        // stay clear of the minute cron, then drain what came before
+        if (LocalTime.now().getSecond() > 40) {
+            Thread.sleep((61 - LocalTime.now().getSecond()) * 1000L);
+        }
         monitorDataService.minuteSave();
         monitorDataService.DayMonitorSave();
         monitorDataService.DaySave();
         for (String table : new String[] {"ax_monitor_min_lh", "ax_monitor_day_lh", "ax_monitor_min_tianao", "ax_monitor_day_tianao"}) {
             jdbc.update("delete from " + table);
-        }
-        if (LocalTime.now().getSecond() > 40) {
-            Thread.sleep((61 - LocalTime.now().getSecond()) * 1000L);
         }
 
         long start = System.currentTimeMillis();
