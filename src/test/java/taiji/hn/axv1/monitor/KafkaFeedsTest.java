@@ -59,8 +59,8 @@ class KafkaFeedsTest extends JobTest {
                 .allMatch(c -> c.getAssignedPartitions() != null && !c.getAssignedPartitions().isEmpty()));
         assertEquals(6, listeners.getListenerContainers().size());
         // stay clear of the minute cron, then drain what came before
-        if (LocalTime.now().getSecond() > 40) {
-            Thread.sleep((61 - LocalTime.now().getSecond()) * 1000L);
+        while (LocalTime.now().getSecond() > 40 || LocalTime.now().getSecond() < 2) {
+            Thread.sleep(500);
         }
         monitorDataService.minuteSave();
         monitorDataService.DayMonitorSave();
