@@ -72,8 +72,7 @@ class CCTVControllerTest extends JobTest {
         int from = ptzReceived().size();
         // the point lies due east of the camera: pan 90, which lies left of the default p 0
         assertEquals("0", get("lookat?longitude=120.5049&latitude=30.5&cameraId=" + CAMERA).getString("code"));
-        assertEquals(List.of("GOTO_PRESET:0", "GOTO_PRESET:1", "LEFT:0", "LEFT:1").stream().map(m -> CAMERA + " " + m)
-                .collect(java.util.stream.Collectors.toList()), movesSince(from));
+        assertEquals(cameraMoves("GOTO_PRESET:0", "GOTO_PRESET:1", "LEFT:0", "LEFT:1"), movesSince(from));
 
         assertEquals("-1", get("lookat?longitude=121&latitude=31&cameraId=" + CAMERA).getString("code"));
         assertEquals(from + 4, ptzReceived().size());

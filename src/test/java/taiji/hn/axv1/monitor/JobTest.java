@@ -64,4 +64,9 @@ public abstract class JobTest {
                 .map(p -> p.getString("cameraIndexCode") + " " + p.getString("command") + ":" + p.getString("action"))
                 .collect(java.util.stream.Collectors.toList());
     }
+
+    /** The "command:action" pairs given, as movesSince lists them for CAMERA. */
+    protected static List<String> cameraMoves(String... moves) {
+        return java.util.Arrays.stream(moves).map(m -> CAMERA + " " + m).collect(java.util.stream.Collectors.toList());
+    }
 }

@@ -42,9 +42,8 @@ class MonitorControllerTest extends JobTest {
     void ptztestRunsTheSelfTestSequence() {
         int from = ptzReceived().size();
         assertEquals("0", post("ptztest", Map.of("cameraIndexCode", CAMERA)).getString("code"));
-        assertEquals(List.of("LEFT:0", "LEFT:1", "UP:0", "UP:1", "DOWN:0", "DOWN:1", "ZOOM_IN:0", "ZOOM_IN:1",
-                "ZOOM_OUT:0", "ZOOM_OUT:1").stream().map(m -> CAMERA + " " + m).collect(java.util.stream.Collectors.toList()),
-                movesSince(from));
+        assertEquals(cameraMoves("LEFT:0", "LEFT:1", "UP:0", "UP:1", "DOWN:0", "DOWN:1", "ZOOM_IN:0", "ZOOM_IN:1",
+                "ZOOM_OUT:0", "ZOOM_OUT:1"), movesSince(from));
     }
 
     @Test
@@ -52,8 +51,7 @@ class MonitorControllerTest extends JobTest {
         int from = ptzReceived().size();
         // defaults p=0 t=0 z=1: p -30 pans right, t 10 tilts down, z 1 needs no zoom
         post("ptz", Map.of("cameraIndexCode", CAMERA, "p", "-30", "t", "10", "z", "1"));
-        assertEquals(List.of("GOTO_PRESET:0", "GOTO_PRESET:1", "DOWN:0", "DOWN:1", "RIGHT:0", "RIGHT:1").stream()
-                .map(m -> CAMERA + " " + m).collect(java.util.stream.Collectors.toList()), movesSince(from));
+        assertEquals(cameraMoves("GOTO_PRESET:0", "GOTO_PRESET:1", "DOWN:0", "DOWN:1", "RIGHT:0", "RIGHT:1"), movesSince(from));
     }
 
     @Test
