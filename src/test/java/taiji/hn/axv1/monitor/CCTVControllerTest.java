@@ -76,5 +76,8 @@ class CCTVControllerTest extends JobTest {
 
         assertEquals("-1", get("lookat?longitude=121&latitude=31&cameraId=" + CAMERA).getString("code"));
         assertEquals(from + 4, ptzReceived().size());
+
+        camera(UNKNOWN, "未接入", "POINT(120.5100 30.5000)", "46350103");
+        assertEquals("camera not found: " + UNKNOWN, get("lookat?longitude=120.5049&latitude=30.5&cameraId=" + UNKNOWN).getString("msg"));
     }
 }

@@ -7,13 +7,17 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.core.env.Environment;
 import org.springframework.scheduling.config.CronTask;
 import org.springframework.scheduling.config.ScheduledTaskHolder;
 
 import taiji.hn.axv1.monitor.service.MonitorHikvisionDataService;
 
+@ExtendWith(OutputCaptureExtension.class)
 class CameraChecksTest extends JobTest {
 
     @Autowired
@@ -70,5 +74,28 @@ class CameraChecksTest extends JobTest {
         assertEquals(2, jdbc.queryForMap("select * from ax_monitor_day_camera where mm_name = '码头北侧'").get("mm_state2"));
         assertEquals(2, jdbc.queryForMap("select * from ax_monitor_day_camera where mm_name = '未接入'").get("mm_state3"));
         assertTrue(jdbc.queryForList("select * from ax_monitor_day_camera where mm_name = '航道南口'").isEmpty());
+    }
+
+    @Test
+    void aDatabaseOutageIsLoggedAndLosesNoDayCounts(CapturedOutput output) {
+        jdbc.update("delete from ax_monitor_day_camera");
+        monitorHikvisionDataService.daySave();
+        jdbc.execute("rename table ax_monitor_hour_camera to ax_monitor_hour_camera_off");
+        try {
+            monitorHikvisionDataService.hour01Save();
+        } finally {
+            jdbc.execute("rename table ax_monitor_hour_camera_off to ax_monitor_hour_camera");
+        }
+        assertTrue(output.getOut().contains("监控采集失败 " + CAMERA));
+
+        monitorHikvisionDataService.hour01Save();
+        jdbc.execute("rename table ax_monitor_day_camera to ax_monitor_day_camera_off");
+        try {
+            monitorHikvisionDataService.daySave();
+        } finally {
+            jdbc.execute("rename table ax_monitor_day_camera_off to ax_monitor_day_camera");
+        }
+        monitorHikvisionDataService.daySave();
+        assertEquals(1, jdbc.queryForMap("select * from ax_monitor_day_camera where mm_name = '港口东门'").get("mm_state1"));
     }
 }

@@ -70,10 +70,12 @@ class KafkaFeedsTest extends JobTest {
         }
 
         long start = System.currentTimeMillis();
+        // second 59 of the minute before last: a delay read from the minute alone would be 59 s high
+        long ztptAt = start - start % 60000 - 61000;
         send(tianao, "{\"radarCode\":\"R1\",\"fusionBatchNum\":\"B1\",\"receiveTime\":\"" + at("yyyy-MM-dd HH:mm:ss", start - 5000) + "\"}");
         send(tianao, "{\"radarCode\":\"R1\",\"fusionBatchNum\":\"B2\",\"receiveTime\":\"" + at("yyyy-MM-dd HH:mm:ss", start - 5000) + "\"}");
         send(tianao, "{\"radarCode\":\"R2\",\"fusionBatchNum\":\"B3\",\"receiveTime\":\"" + at("yyyy-MM-dd HH:mm:ss", start + 60000) + "\"}");
-        send(ztpt, "{\"userid\":\"U1\",\"receive_time\":\"" + at("yyyy-MM-dd HH:mm", start - 120000) + "\"}");
+        send(ztpt, "{\"userid\":\"U1\",\"receive_time\":\"" + at("yyyy-MM-dd HH:mm:ss", ztptAt) + "\"}");
         send(hsj, "{\"timestamp\":\"" + (start / 1000 - 10) + "\"}");
         send(hlx, "{\"timestamp\":" + (start - 3000) + "}");
         send(merge, "{\"sourceTime\":\"" + at("yyyy-MM-dd HH:mm:ss.SSS", start - 4000) + "\"}");
@@ -97,7 +99,7 @@ class KafkaFeedsTest extends JobTest {
         assertEquals(1L, minute.get("mm_beidou_err1_count"));
         // averages of the now-based delays; the radar's sum of two is divided by all three records
         within(2 * 5000 / 3, 2 * (5000 + slack) / 3, minute.get("mm_tianao_avgtime"));
-        within(60000, 180000 + slack, minute.get("mm_ztpt_avgtime"));
+        within(start - ztptAt, start - ztptAt + slack, minute.get("mm_ztpt_avgtime"));
         within(3000, 3000 + slack, minute.get("mm_hlx_avgtime"));
         within(4000, 4000 + slack, minute.get("mm_hlx_merge_avgtime"));
         within(6000, 7000 + slack, minute.get("mm_beidou_avgtime"));
@@ -110,6 +112,9 @@ class KafkaFeedsTest extends JobTest {
         assertEquals(1L, r2.get("mm_err1_count"));
         assertEquals(0L, r2.get("mm_avgtime"));
 
+        // a minute without radar records keeps the day's smallest radar delay
+        monitorDataService.minuteSave();
+        assertTrue(((MergeCount) ReflectionTestUtils.getField(monitorDataService, "dayCount")).getMmStampMinTianao().get() >= 5000);
         monitorDataService.DayMonitorSave();
         Map<String, Object> day = row("ax_monitor_day_lh", "");
         assertEquals(3, day.get("mm_tianao_count"));

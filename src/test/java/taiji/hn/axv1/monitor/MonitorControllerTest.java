@@ -52,6 +52,9 @@ class MonitorControllerTest extends JobTest {
         // defaults p=0 t=0 z=1: p -30 pans right, t 10 tilts down, z 1 needs no zoom
         post("ptz", Map.of("cameraIndexCode", CAMERA, "p", "-30", "t", "10", "z", "1"));
         assertEquals(cameraMoves("GOTO_PRESET:0", "GOTO_PRESET:1", "DOWN:0", "DOWN:1", "RIGHT:0", "RIGHT:1"), movesSince(from));
+
+        // a p that is no number: the camera stays at the preset and the caller is told
+        assertEquals("-1", post("ptz", Map.of("cameraIndexCode", CAMERA, "p", "east", "t", "10", "z", "1")).getString("code"));
     }
 
     @Test

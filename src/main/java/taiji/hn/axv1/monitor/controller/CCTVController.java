@@ -144,8 +144,12 @@ public class CCTVController {
         cameraPtzCommand.setP(String.valueOf(Math.round(bearing + 360) % 360));
         cameraPtzCommand.setT(String.valueOf(defaultt));
         cameraPtzCommand.setZ(String.valueOf(defaultz));
-        monitorController.ptz(cameraPtzCommand);
-        model.success();
+        ApiModel<?> reply = JSON.parseObject(monitorController.ptz(cameraPtzCommand), ApiModel.class);
+        if ("0".equals(reply.getCode())) {
+            model.success();
+        } else {
+            model.failed(reply.getMsg());
+        }
         return JSON.toJSONString(model);
     }
 }

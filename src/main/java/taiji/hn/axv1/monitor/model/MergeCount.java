@@ -140,27 +140,27 @@ public class MergeCount {
         if (getMmStampMaxHlxMerge().get() == 0 || (getMmStampMaxHlxMerge().get() < count.getMmStampMaxHlxMerge().get())) {
             getMmStampMaxHlxMerge().set(count.getMmStampMaxHlxMerge().get());
         }
-        // A min of 0 on this side is also read as unset and is replaced by the other side's value,
-        // whatever it is.
-        if (getMmStampMinTianao().get() == 0 || (getMmStampMinTianao().get() > count.getMmStampMinTianao().get())) {
+        // A min of 0 on this side is read as unset and takes the other side's value; as with the
+        // record minima below, the other side's minimum must be above 0 to win.
+        if (getMmStampMinTianao().get() == 0 || (count.getMmStampMinTianao().get() > 0 && (getMmStampMinTianao().get() > count.getMmStampMinTianao().get()))) {
             getMmStampMinTianao().set(count.getMmStampMinTianao().get());
         }
-        if (getMmStampMinZtpt().get() == 0 || (getMmStampMinZtpt().get() > count.getMmStampMinZtpt().get())) {
+        if (getMmStampMinZtpt().get() == 0 || (count.getMmStampMinZtpt().get() > 0 && (getMmStampMinZtpt().get() > count.getMmStampMinZtpt().get()))) {
             getMmStampMinZtpt().set(count.getMmStampMinZtpt().get());
         }
-        if (getMmStampMinHsj().get() == 0 || (getMmStampMinHsj().get() > count.getMmStampMinHsj().get())) {
+        if (getMmStampMinHsj().get() == 0 || (count.getMmStampMinHsj().get() > 0 && (getMmStampMinHsj().get() > count.getMmStampMinHsj().get()))) {
             getMmStampMinHsj().set(count.getMmStampMinHsj().get());
         }
-        if (getMmStampMinHlx().get() == 0 || (getMmStampMinHlx().get() > count.getMmStampMinHlx().get())) {
+        if (getMmStampMinHlx().get() == 0 || (count.getMmStampMinHlx().get() > 0 && (getMmStampMinHlx().get() > count.getMmStampMinHlx().get()))) {
             getMmStampMinHlx().set(count.getMmStampMinHlx().get());
         }
-        if (getMmStampMinHlxMerge().get() == 0 || (getMmStampMinHlxMerge().get() > count.getMmStampMinHlxMerge().get())) {
+        if (getMmStampMinHlxMerge().get() == 0 || (count.getMmStampMinHlxMerge().get() > 0 && (getMmStampMinHlxMerge().get() > count.getMmStampMinHlxMerge().get()))) {
             getMmStampMinHlxMerge().set(count.getMmStampMinHlxMerge().get());
         }
         if (getMmStampMaxBd().get() == 0 || (getMmStampMaxBd().get() < count.getMmStampMaxBd().get())) {
             getMmStampMaxBd().set(count.getMmStampMaxBd().get());
         }
-        if (getMmStampMinBd().get() == 0 || (getMmStampMinBd().get() > count.getMmStampMinBd().get())) {
+        if (getMmStampMinBd().get() == 0 || (count.getMmStampMinBd().get() > 0 && (getMmStampMinBd().get() > count.getMmStampMinBd().get()))) {
             getMmStampMinBd().set(count.getMmStampMinBd().get());
         }
 

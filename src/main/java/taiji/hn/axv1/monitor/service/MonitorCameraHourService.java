@@ -14,4 +14,6 @@ public interface MonitorCameraHourService extends IService<MonitorCameraHour> {
     void save(List<String> cameraCodeList);
 
     List<CameraCount> getAndInitCountList();
+
+    void restoreCountList(List<CameraCount> countList);
 }

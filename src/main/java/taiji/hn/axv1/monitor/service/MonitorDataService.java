@@ -78,15 +78,20 @@ public class MonitorDataService {
     @Scheduled(cron="0 * * * * ?")
     public void minuteSave(){
         try {
-            MergeCount localcount = MergeCount.initCount(count);
-            count=new MergeCount();
-            // The snapshot is folded into dayCount before the saves, so the daily total keeps this
-            // minute even if a save throws.
-            dayCount.addCount(localcount);
-            Map<String, Object> localMap=new HashMap<>(radarMap);
-            // The radar map is reset before saving, so a failed save drops that minute's radar
-            // data; the exception is only printed.
-            radarMap=new ConcurrentHashMap<>();
+            MergeCount localcount;
+            Map<String, Object> localMap;
+            // Snapshot and swap under the lock the listeners hold, so no update falls between them.
+            synchronized (this) {
+                localcount = MergeCount.initCount(count);
+                count=new MergeCount();
+                // The snapshot is folded into dayCount before the saves, so the daily total keeps
+                // this minute even if a save throws.
+                dayCount.addCount(localcount);
+                localMap=new HashMap<>(radarMap);
+                // The radar map is reset before saving, so a failed save drops that minute's radar
+                // data; the exception is only printed.
+                radarMap=new ConcurrentHashMap<>();
+            }
             monitorMinuteService.save(localcount);
             monitorRadarMinuteService.save(localMap);
         } catch (Exception e) {
@@ -100,14 +105,17 @@ public class MonitorDataService {
     @Scheduled(cron="0 0 9 * * ?")
     public void DayMonitorSave(){
         try {
-            MergeCount localcount = MergeCount.initCount(dayCount);
-            dayCount=new MergeCount();
-            // The id sets are handed over before the clears below, which then start the next
-            // period's distinct counts.
-            localcount.setSetNums(bdNums,tianaoNums,ztptNums);
-            bdNums.clear();
-            tianaoNums.clear();
-            ztptNums.clear();
+            MergeCount localcount;
+            synchronized (this) {
+                localcount = MergeCount.initCount(dayCount);
+                dayCount=new MergeCount();
+                // The id sets are handed over before the clears below, which then start the next
+                // period's distinct counts.
+                localcount.setSetNums(bdNums,tianaoNums,ztptNums);
+                bdNums.clear();
+                tianaoNums.clear();
+                ztptNums.clear();
+            }
             monitorDayService.save(localcount);
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,11 +128,15 @@ public class MonitorDataService {
     @Scheduled(cron="0 0 14 * * ?")
     public void DaySave(){
         try {
-            Map<String, Object> localMap=new HashMap<>(radarDayMap);
-            monitorRadarDayService.save(localMap);
-            // The reset is reached only when the save returns, so after a failure the map keeps
-            // accumulating until the next successful run.
-            radarDayMap=new ConcurrentHashMap<>();
+            // The listeners wait while the day rows are written, so no record falls between the
+            // copy and the reset.
+            synchronized (this) {
+                Map<String, Object> localMap=new HashMap<>(radarDayMap);
+                monitorRadarDayService.save(localMap);
+                // The reset is reached only when the save returns, so after a failure the map
+                // keeps accumulating until the next successful run.
+                radarDayMap=new ConcurrentHashMap<>();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +146,7 @@ public class MonitorDataService {
      * 监听雷达融合数据
      */
     @KafkaListener(topics = {"${topic.tianao_radar}"},groupId = "${groupid.tianao_radar}")
-    public void getRadarTianaoInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+    public synchronized void getRadarTianaoInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         // A null record value skips the whole body, including the acknowledgement.
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
@@ -240,7 +252,7 @@ public class MonitorDataService {
      * 监听终端平台AIS数据
      */
     @KafkaListener(topics = {"${topic.ztpt_ais}"},groupId = "${groupid.ztpt_ais}")
-    public void getAisZtptInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+    public synchronized void getAisZtptInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
 
@@ -251,9 +263,7 @@ public class MonitorDataService {
 
             String stampStr = dynamicReceive.getReceive_time();
             try {
-                // The pattern stops at minutes. DateFormat.parse ignores trailing text, so any
-                // seconds are dropped and delays read up to 59 s high.
-                long infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(stampStr).getTime());
+                long infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stampStr).getTime());
                 long stamp = System.currentTimeMillis() - infoStamp;
                 if(!ztptNums.contains(dynamicReceive.getUserid())){
                     ztptNums.add(dynamicReceive.getUserid());
@@ -299,7 +309,7 @@ public class MonitorDataService {
      * 监听HSJ AIS数据
      */
     @KafkaListener(topics = {"${topic.hsj_ais}"},groupId = "${groupid.hsj_ais}")
-    public void getAisHsjInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+    public synchronized void getAisHsjInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
 
@@ -344,7 +354,7 @@ public class MonitorDataService {
          * 监听HLX北斗AIS数据
          */
         @KafkaListener(topics = {"${topic.hlx_fusion}"},groupId = "${groupid.hlx_fusion}")
-        public void getHlxInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+        public synchronized void getHlxInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
             Optional<String> message = Optional.ofNullable(record.value());
             message.ifPresent(jsonStr -> {
                 // Nothing here is wrapped in try, so an exception leaves the listener without
@@ -395,7 +405,7 @@ public class MonitorDataService {
      * 监听HLX北斗融合数据
      */
     @KafkaListener(topics = {"${topic.merge_ais}"},groupId = "${groupid.merge_ais}")
-    public void getHlxMergeInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+    public synchronized void getHlxMergeInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
             MergeShipDynamic info = JSONObject.parseObject(jsonStr.toString(), MergeShipDynamic.class);
@@ -447,7 +457,7 @@ public class MonitorDataService {
 
     /*监听北斗AIS数据*/
     @KafkaListener(topics = {"${topic.bd_ais}"},groupId = "${groupid.bd_ais}")
-    public void getBeidouInfo(ConsumerRecord<String,String> record, Acknowledgment ack,@Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
+    public synchronized void getBeidouInfo(ConsumerRecord<String,String> record, Acknowledgment ack,@Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
             SourceAisBd info = JSONObject.parseObject(jsonStr.toString(), SourceAisBd.class);

@@ -183,10 +183,10 @@ public class MonitorHikvisionDataService {
 	 */
 	@Scheduled(cron = "${cron.day}")
 	public void daySave() {
+		// This call empties the collected counts; if the day save below throws, they are put back
+		// and saved by the next daySave.
+		List<CameraCount> countList = monitorCameraHourService.getAndInitCountList();
 		try {
-			// This call empties the collected counts, so if the day save below throws, those
-			// counts are not restored.
-			List<CameraCount> countList = monitorCameraHourService.getAndInitCountList();
 			// If nothing was collected since the last drain, no day rows are written.
 			if (countList == null || countList.isEmpty()){
 				return ;
@@ -195,6 +195,7 @@ public class MonitorHikvisionDataService {
 			monitorCameraDayService.save(countList);
 		} catch (Exception e) {
 			e.printStackTrace();
+			monitorCameraHourService.restoreCountList(countList);
 		}
 	}
 }

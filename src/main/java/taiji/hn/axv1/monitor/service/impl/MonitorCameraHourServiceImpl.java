@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.service.impl.ServiceImpl;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -119,9 +120,9 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
     private MediaUtils mediaUtil;
 
     /**
-     * 实时CC监控统计
+     * 实时CC监控统计(各小时检测线程共用，同步)
      */
-    private List<CameraCount> countList = new ArrayList<>();
+    private List<CameraCount> countList = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * 【小时级】本地实时数据维护
@@ -133,8 +134,8 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
 
         // A null codeList throws here, outside the per-code try.
         for (String code : codeList) {
-            // Any failure for one code is swallowed. That code gets no hour row and no count, and
-            // the loop moves on to the next code.
+            // A failure for one code is logged. That code gets no hour row and no count, and the
+            // loop moves on to the next code.
             try {
 
                 // ********【本地】********
@@ -264,6 +265,7 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
 
             } catch (Exception e) {
                 // ********【DB新增异常】********
+                log.error("监控采集失败 " + code, e);
             }
         }
 
@@ -274,12 +276,24 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
      */
     @Override
     public List<CameraCount> getAndInitCountList() {
-        // Copy, then clear. The caller gets every count gathered since the last call, and the next
-        // collection starts from an empty list. The list is shared by all save calls on this bean.
-        List<CameraCount> localList = new ArrayList<>(countList);
-        countList.clear();
+        // Copy, then clear, under the list's lock so that no count added in between is lost. The
+        // caller gets every count gathered since the last call, and the next collection starts
+        // from an empty list. The list is shared by all save calls on this bean.
+        List<CameraCount> localList;
+        synchronized (countList) {
+            localList = new ArrayList<>(countList);
+            countList.clear();
+        }
         log.info("定时任务MonitorCameraDay==" + JSON.toJSONString(localList));
         return localList;
+    }
+
+    /***
+     * 日统计保存失败时放回取出的计数，由下次日统计一并保存
+     */
+    @Override
+    public void restoreCountList(List<CameraCount> localList) {
+        countList.addAll(0, localList);
     }
 
 }

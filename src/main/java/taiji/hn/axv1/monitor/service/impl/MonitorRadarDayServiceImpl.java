@@ -36,7 +36,6 @@ public class MonitorRadarDayServiceImpl extends ServiceImpl<MonitorRadarDayMappe
     @Override
     public void save(Map<String,Object> localMap) {
         List<MonitorRadarDay> monitorList = new ArrayList<>();
-        log.info("处理MonitorRadarDay==" + JSON.toJSONString(monitorList));
         for (Object count : localMap.values()) {
             // Every map value must be a RadarCount. Any other type throws ClassCastException
             // before any row is written, because inserts start only after the whole list is built.
@@ -57,7 +56,7 @@ public class MonitorRadarDayServiceImpl extends ServiceImpl<MonitorRadarDayMappe
 
             monitorList.add(monitor);
         }
-
+        log.info("处理MonitorRadarDay==" + JSON.toJSONString(monitorList));
 
         // Rows are inserted one at a time, and an empty map inserts nothing.
         for(MonitorRadarDay entity : monitorList) {
