@@ -104,13 +104,7 @@ public class CCTVController {
                 model.failed("不支持的命令: " + command);
                 return JSON.toJSONString(model);
         }
-        ApiModel<?> reply = JSON.parseObject(jsonStr, ApiModel.class);
-        if ("0".equals(reply.getCode())) {
-            model.success();
-        } else {
-            model.failed(reply.getMsg());
-        }
-        return JSON.toJSONString(model);
+        return answer(model, jsonStr);
     }
 
     /**
@@ -144,7 +138,14 @@ public class CCTVController {
         cameraPtzCommand.setP(String.valueOf(Math.round(bearing + 360) % 360));
         cameraPtzCommand.setT(String.valueOf(defaultt));
         cameraPtzCommand.setZ(String.valueOf(defaultz));
-        ApiModel<?> reply = JSON.parseObject(monitorController.ptz(cameraPtzCommand), ApiModel.class);
+        return answer(model, monitorController.ptz(cameraPtzCommand));
+    }
+
+    /**
+     * 平台返回code为0时成功，否则带回平台的msg
+     */
+    private static String answer(ApiModel<CamerasPoint> model, String jsonStr) {
+        ApiModel<?> reply = JSON.parseObject(jsonStr, ApiModel.class);
         if ("0".equals(reply.getCode())) {
             model.success();
         } else {

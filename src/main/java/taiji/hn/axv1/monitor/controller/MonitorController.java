@@ -16,7 +16,6 @@ import org.springframework.web.bind.annotation.RestController;
 
 import taiji.hn.axv1.monitor.common.consts.InfovisionUrlConst;
 import taiji.hn.axv1.monitor.common.untils.InfovisionApiUtils;
-import taiji.hn.axv1.monitor.model.ApiModel;
 import taiji.hn.axv1.monitor.model.CameraIndexCode;
 import taiji.hn.axv1.monitor.model.CameraPtzCommand;
 import taiji.hn.axv1.monitor.model.CameraPtzControl;
@@ -390,9 +389,7 @@ public class MonitorController {
         } catch (Exception e) {
             e.printStackTrace();
             //定位失败(如P、T、Z非数字)
-            ApiModel<Object> failed = new ApiModel<>();
-            failed.failed("定位失败: " + e.getMessage());
-            jsonStr = JSON.toJSONString(failed);
+            jsonStr = InfovisionApiUtils.failed("定位失败: " + e.getMessage());
         }
 
         return jsonStr;

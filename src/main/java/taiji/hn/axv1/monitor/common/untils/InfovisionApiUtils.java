@@ -84,7 +84,10 @@ public class InfovisionApiUtils {
         return client.send(request, HttpResponse.BodyHandlers.ofString());
     }
 
-    private static String failed(String msg) {
+    /**
+     * 无data的失败结构(code -1)
+     */
+    public static String failed(String msg) {
         ApiModel<Object> model = new ApiModel<>();
         model.failed(msg);
         return JSON.toJSONString(model);
