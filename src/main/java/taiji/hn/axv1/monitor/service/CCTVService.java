@@ -5,10 +5,10 @@ import java.util.List;
 import taiji.hn.axv1.monitor.model.CamerasPoint;
 
 /**
- * Looks up cameras on a CCTV server given its IP, user and port.
+ * Looks up the cameras within a distance (metres) of a point, and a camera's preview URL.
  */
 public interface CCTVService {
-    List<CamerasPoint> getMonitorCodeList(String ip, String cctvUser, Integer cctvPort);
+    List<CamerasPoint> getMonitorCodeList(String lon, String lat, Integer distance);
 
     String getCameraUrl(String cameraCode);
 }

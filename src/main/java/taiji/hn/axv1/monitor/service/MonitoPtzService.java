@@ -3,8 +3,8 @@ package taiji.hn.axv1.monitor.service;
 import java.util.List;
 
 /**
- * Same lookup arguments as CCTVService, but returns plain code strings.
+ * Same lookup arguments as CCTVService (point and distance), but returns plain code strings.
  */
 public interface MonitoPtzService {
-    List<String> getMonitorCodeList(String ip,String cctvUser,Integer cctvPort);
+    List<String> getMonitorCodeList(String lon,String lat,Integer distance);
 }
