@@ -29,7 +29,7 @@ import taiji.hn.axv1.monitor.service.CCTVService;
 public class CCTVController {
 
     @Autowired
-    private CCTVService CCTVService;
+    private CCTVService cctvService;
 
     @Autowired
     private MonitorController monitorController;
@@ -49,7 +49,7 @@ public class CCTVController {
                                      @RequestParam("latitude") String latitude) {
         ApiListModel<CamerasPoint> model = new ApiListModel<>();
         try {
-            List<CamerasPoint> list = CCTVService.getMonitorCodeList(longitude, latitude, 5000);
+            List<CamerasPoint> list = cctvService.getMonitorCodeList(longitude, latitude, 5000);
             model.setData(list);
             model.success();
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class CCTVController {
     @GetMapping("/getCameraUrl")
     public String GetCameraUrl(@RequestParam("cameraId") String cameraId) {
         ApiModel<String> model = new ApiModel<String>();
-        String url = CCTVService.getCameraUrl(cameraId);
+        String url = cctvService.getCameraUrl(cameraId);
         if (StringUtils.isEmpty(url)) {
             model.failed("未获取到播放地址");
         } else {
@@ -120,7 +120,7 @@ public class CCTVController {
                                @RequestParam("latitude") String latitude,
                                @RequestParam("cameraId") String cameraId) {
         ApiModel<CamerasPoint> model = new ApiModel<>();
-        CamerasPoint camera = CCTVService.getMonitorCodeList(longitude, latitude, 5000).stream()
+        CamerasPoint camera = cctvService.getMonitorCodeList(longitude, latitude, 5000).stream()
                 .filter(point -> cameraId.equals(point.getCameraId())).findFirst().orElse(null);
         if (camera == null) {
             model.failed("5000米内未找到摄像头: " + cameraId);
