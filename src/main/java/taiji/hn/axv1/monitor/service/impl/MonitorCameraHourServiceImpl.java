@@ -106,7 +106,7 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
      * mapper
      */
     @Autowired
-    XresDCameraMapper xresDCamreaMapper;
+    XresDCameraMapper xresDCameraMapper;
 
     /**
      * (PV/B)海康通用接口
