@@ -10,6 +10,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import taiji.hn.axv1.monitor.common.consts.InfovisionUrlConst;
 import taiji.hn.axv1.monitor.common.untils.InfovisionApiUtils;
 import taiji.hn.axv1.monitor.mapper.master.SysMonitoringMapper;
 import taiji.hn.axv1.monitor.model.ApiModel;
@@ -35,7 +36,7 @@ public class CCTVServiceImpl implements CCTVService {
 	@Override
 	public String getCameraUrl(String code) {
 		// The camera code is posted to the preview-URL endpoint, wrapped in a Streamform body.
-		String rtsp = infovisionApiUtils.execPostReqByToken("/api/video/v1/cameras/previewURLs",
+		String rtsp = infovisionApiUtils.execPostReqByToken(InfovisionUrlConst.rtsp,
 				JSON.toJSONString(new Streamform(code)));
 		ApiModel<URLs> urlModel = JSON.parseObject(rtsp, new TypeReference<ApiModel<URLs>>(URLs.class) {
 		});

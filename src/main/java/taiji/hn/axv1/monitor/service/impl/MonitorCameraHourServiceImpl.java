@@ -20,6 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+import taiji.hn.axv1.monitor.common.consts.InfovisionUrlConst;
 import taiji.hn.axv1.monitor.common.untils.InfovisionApiUtils;
 import taiji.hn.axv1.monitor.entity.MonitorCameraHour;
 import taiji.hn.axv1.monitor.mapper.master.MonitorCameraHourMapper;
@@ -145,7 +146,7 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
                 // 获取云平台信息
                 CameraIndexCode cameraIndexCode = new CameraIndexCode();
                 cameraIndexCode.setCameraIndexCode(code);
-                String jsonStr = infovisionApiUtils.execPostReqByToken("/api/resource/v1/cameras/indexCode",
+                String jsonStr = infovisionApiUtils.execPostReqByToken(InfovisionUrlConst.cameras,
                         JSON.toJSONString(cameraIndexCode));
                 ApiModel<Cameras> model = JSON.parseObject(jsonStr, new TypeReference<ApiModel<Cameras>>(Cameras.class) {
                 });
@@ -210,7 +211,7 @@ public class MonitorCameraHourServiceImpl extends ServiceImpl<MonitorCameraHourM
 
                 // ********videoInfoURL********
 
-                String rtsp = infovisionApiUtils.execPostReqByToken("/api/video/v1/cameras/previewURLs",
+                String rtsp = infovisionApiUtils.execPostReqByToken(InfovisionUrlConst.rtsp,
                         JSON.toJSONString(new Streamform(code)));
                 ApiModel<URLs> urlModel = JSON.parseObject(rtsp, new TypeReference<ApiModel<URLs>>(URLs.class) {
                 });
