@@ -188,7 +188,7 @@ public class MergeShipDynamic {
         final MergeShipDynamic other = (MergeShipDynamic) o;
         // The other object's canEqual is consulted so that equals stays symmetric if a subclass
         // overrides canEqual to refuse this type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mergeId = this.getMergeId();
         final Object other$mergeId = other.getMergeId();
         if (this$mergeId == null ? other$mergeId != null : !this$mergeId.equals(other$mergeId)) return false;

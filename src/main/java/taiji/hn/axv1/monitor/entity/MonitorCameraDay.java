@@ -103,7 +103,7 @@ public class MonitorCameraDay {
         if (o == this) return true;
         if (!(o instanceof MonitorCameraDay)) return false;
         final MonitorCameraDay other = (MonitorCameraDay) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mmTime = this.getMmTime();
         final Object other$mmTime = other.getMmTime();
         if (this$mmTime == null ? other$mmTime != null : !this$mmTime.equals(other$mmTime)) return false;

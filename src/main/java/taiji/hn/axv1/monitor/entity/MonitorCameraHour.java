@@ -123,7 +123,7 @@ public class MonitorCameraHour {
         final MonitorCameraHour other = (MonitorCameraHour) o;
         // Consulting the other object's canEqual keeps equals symmetric when a subclass narrows
         // equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mmTime = this.getMmTime();
         final Object other$mmTime = other.getMmTime();
         if (this$mmTime == null ? other$mmTime != null : !this$mmTime.equals(other$mmTime)) return false;

@@ -70,7 +70,7 @@ public class MonitorHlxcs {
         final MonitorHlxcs other = (MonitorHlxcs) o;
         // Checking canEqual from the other side keeps equality symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mmTime = this.getMmTime();
         final Object other$mmTime = other.getMmTime();
         if (this$mmTime == null ? other$mmTime != null : !this$mmTime.equals(other$mmTime)) return false;

@@ -130,7 +130,7 @@ public class MonitorRadarDay {
         if (!(o instanceof MonitorRadarDay)) return false;
         final MonitorRadarDay other = (MonitorRadarDay) o;
         // Keeps equality symmetric with subclasses that override canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mmTime = this.getMmTime();
         final Object other$mmTime = other.getMmTime();
         if (this$mmTime == null ? other$mmTime != null : !this$mmTime.equals(other$mmTime)) return false;

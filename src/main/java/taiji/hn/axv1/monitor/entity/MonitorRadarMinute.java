@@ -130,7 +130,7 @@ public class MonitorRadarMinute {
         final MonitorRadarMinute other = (MonitorRadarMinute) o;
         // The reverse canEqual call lets a subclass opt out of equality with this class, keeping
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$mmTime = this.getMmTime();
         final Object other$mmTime = other.getMmTime();
         if (this$mmTime == null ? other$mmTime != null : !this$mmTime.equals(other$mmTime)) return false;

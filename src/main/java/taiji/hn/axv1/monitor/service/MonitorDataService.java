@@ -150,12 +150,12 @@ public class MonitorDataService {
         // A null record value skips the whole body, including the acknowledgement.
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
-            SourceRadarTianaoFusion info = JSONObject.parseObject(jsonStr.toString(), SourceRadarTianaoFusion.class);
+            SourceRadarTianaoFusion info = JSONObject.parseObject(jsonStr, SourceRadarTianaoFusion.class);
             String stampStr = info.getReceiveTime();
             try {
                 // Parsed in the JVM default time zone with second precision. A parse failure
                 // happens before any counting, so the message is not counted at all.
-                long infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stampStr).getTime());
+                long infoStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stampStr).getTime();
                 long stamp = System.currentTimeMillis() - infoStamp;
                 String radarId = info.getRadarCode();
                 // A new radar's counter exists only locally until the puts at the end of the try
@@ -259,11 +259,11 @@ public class MonitorDataService {
             // Counted before parsing, so records with unparsable times still appear in the totals.
             count.getMmCount().getAndAdd(1);
             count.getMmCountZtpt().getAndAdd(1);
-            DynamicReceive dynamicReceive = JSONObject.parseObject(jsonStr.toString(), DynamicReceive.class);
+            DynamicReceive dynamicReceive = JSONObject.parseObject(jsonStr, DynamicReceive.class);
 
             String stampStr = dynamicReceive.getReceive_time();
             try {
-                long infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stampStr).getTime());
+                long infoStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stampStr).getTime();
                 long stamp = System.currentTimeMillis() - infoStamp;
                 if(!ztptNums.contains(dynamicReceive.getUserid())){
                     ztptNums.add(dynamicReceive.getUserid());
@@ -315,10 +315,10 @@ public class MonitorDataService {
 
             count.getMmCount().getAndAdd(1);
             count.getMmCountHsj().getAndAdd(1);
-            SourceAisHsj info = JSONObject.parseObject(jsonStr.toString(), SourceAisHsj.class);
+            SourceAisHsj info = JSONObject.parseObject(jsonStr, SourceAisHsj.class);
             // The source timestamp is in seconds, and ×1000 converts it to milliseconds. For
             // example, 60 becomes 60000.
-            long infoStamp = 1000 * Long.valueOf(info.getTimestamp());
+            long infoStamp = 1000 * Long.parseLong(info.getTimestamp());
                 // With no sign check here, negative delays go into the sums and minimums.
                 long stamp = System.currentTimeMillis() - infoStamp;
                 count.getMmStampRecordHsj().getAndAdd(stamp);
@@ -359,7 +359,7 @@ public class MonitorDataService {
             message.ifPresent(jsonStr -> {
                 // Nothing here is wrapped in try, so an exception leaves the listener without
                 // acknowledging.
-                SourceAisHlx info = JSONObject.parseObject(jsonStr.toString(), SourceAisHlx.class);
+                SourceAisHlx info = JSONObject.parseObject(jsonStr, SourceAisHlx.class);
                 // The timestamp is a Date, so getTime already gives milliseconds.
                 long infoStamp = info.getTimestamp().getTime();
                 long stamp = System.currentTimeMillis() - infoStamp;
@@ -408,12 +408,12 @@ public class MonitorDataService {
     public synchronized void getHlxMergeInfo(ConsumerRecord<String, String> record, Acknowledgment ack, @Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
-            MergeShipDynamic info = JSONObject.parseObject(jsonStr.toString(), MergeShipDynamic.class);
+            MergeShipDynamic info = JSONObject.parseObject(jsonStr, MergeShipDynamic.class);
                 // This default is always overwritten or abandoned, because a parse failure
                 // returns.
                 long infoStamp = System.currentTimeMillis();
                 try {
-                    infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(info.getSourceTime()).getTime());
+                    infoStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(info.getSourceTime()).getTime();
                 } catch (ParseException e) {
                     // Returning exits the lambda, so an unparsable source time is neither counted
                     // nor acknowledged.
@@ -460,12 +460,12 @@ public class MonitorDataService {
     public synchronized void getBeidouInfo(ConsumerRecord<String,String> record, Acknowledgment ack,@Header(KafkaHeaders.RECEIVED_TOPIC) String topic) {
         Optional<String> message = Optional.ofNullable(record.value());
         message.ifPresent(jsonStr -> {
-            SourceAisBd info = JSONObject.parseObject(jsonStr.toString(), SourceAisBd.class);
+            SourceAisBd info = JSONObject.parseObject(jsonStr, SourceAisBd.class);
             // If parsing fails, this earlier reading is kept. The delay below then comes out as
             // roughly 0, so the record takes the non-positive branch.
             long infoStamp = System.currentTimeMillis();
             try {
-                infoStamp = Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.getSendTime()).getTime());
+                infoStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.getSendTime()).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
