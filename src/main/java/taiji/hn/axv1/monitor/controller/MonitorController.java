@@ -72,8 +72,7 @@ public class MonitorController {
     @PostMapping("/contorl")
     public String contorl(@RequestBody CameraPtzControl cameraPtzControl){
         //控制
-        String jsonStr = infovisionApiUtils.execPostReqByToken(InfovisionUrlConst.controlling,JSON.toJSONString(cameraPtzControl));
-        return jsonStr;
+        return infovisionApiUtils.execPostReqByToken(InfovisionUrlConst.controlling,JSON.toJSONString(cameraPtzControl));
     }
 
     /**
@@ -248,7 +247,7 @@ public class MonitorController {
     @PostMapping("/ptztest")
     public String ptztest(@RequestBody CameraIndexCode cameraIndexCode){
         CameraPtzControl cameraPtzControl = new CameraPtzControl();
-        String jsonStr = new String();
+        String jsonStr = "";
         cameraPtzControl.setCameraIndexCode(cameraIndexCode.getCameraIndexCode());
         cameraPtzControl.setSpeed("100");
         try {
@@ -408,13 +407,12 @@ public class MonitorController {
         return JSON.toJSONString(result);
     }
 
-        private static long getOperateTime(float value, int Unit) {
+        private static long getOperateTime(float value, int unit) {
             //计算持续时间
             BigDecimal x = new BigDecimal(value);
-            BigDecimal y = new BigDecimal(Unit);
-            BigDecimal unit = new BigDecimal(1000);
-            long z = x.divide(y, 3, BigDecimal.ROUND_HALF_UP).multiply(unit).setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
-            return z;
+            BigDecimal y = new BigDecimal(unit);
+            BigDecimal millis = new BigDecimal(1000);
+            return x.divide(y, 3, BigDecimal.ROUND_HALF_UP).multiply(millis).setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
         }
 
 }

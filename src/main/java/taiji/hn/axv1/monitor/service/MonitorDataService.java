@@ -204,7 +204,7 @@ public class MonitorDataService {
                     if (count.getMmStampRecordMaxTianao().get() == 0 || count.getMmStampRecordMaxTianao().get() < stamp) {
                         count.getMmStampRecordMaxTianao().set(stamp);
                     }
-                    if (count.getMmStampRecordMinTianao().get() == 0 || count.getMmStampRecordMinTianao().get() == 0 || (stamp > 0 && count.getMmStampRecordMinTianao().get() > stamp)) {
+                    if (count.getMmStampRecordMinTianao().get() == 0 || (stamp > 0 && count.getMmStampRecordMinTianao().get() > stamp)) {
                         count.getMmStampRecordMinTianao().set(stamp);
                     }
                     long timestamp = record.timestamp();

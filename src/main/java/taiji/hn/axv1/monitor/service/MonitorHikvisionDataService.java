@@ -43,13 +43,11 @@ public class MonitorHikvisionDataService {
 	 */
 	@Scheduled(cron = "${cron.test}")
 	public void TestSave() {
-		int i = 0;
 		try {
 			// Runs one hourly collection pass over the codes from selectCodeList. Any exception is
 			// printed and swallowed, so the caller never sees a failure.
 			List<String> numbersList = sysMonitoringMapper.selectCodeList();
 			monitorCameraHourService.save(numbersList);
-			i++;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
